@@ -1,0 +1,238 @@
+package com.applovin.exoplayer2.a;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.f0_2;
+
+import com.applovin.exoplayer2.l.p_2;
+import com.belradex.legalcepatcairtip.ui.screens.splash.SplashActivity;
+import com.onesignal.d2_2;
+
+import java.util.List;
+
+import adnetwork.AdLoader;
+import adnetwork.FallbackListener;
+import adnetwork.NetworkLoader;
+import ads.AdManager;
+import ads.AdSettings;
+import callback.SplashCallback;
+import configmodel.ConfigApp;
+import configresult.ConfigResult;
+import networktype.NetworkType;
+
+/**
+ * Serves two roles. a() needs the owner to be a SplashActivity and invoke() needs a b_2.a_2, so an
+ * instance is only usable in the role matching its owner.
+ */
+public final class e0_2 implements p_2.a_2, f0_2 {
+
+    public final Object c;
+
+    public e0_2(Object owner) {
+        super();
+        this.c = owner;
+    }
+
+    /**
+     * Only a Success carrying an active config has any effect; Error, Loading and inactive or null
+     * configs leave every setting untouched.
+     */
+    @Override
+    public final void a(Object obj) {
+        SplashActivity splashActivity = (SplashActivity) c;
+        ConfigResult it = (ConfigResult) obj;
+        if (!(it instanceof ConfigResult.Error) && !(it instanceof ConfigResult.Loading) && it instanceof ConfigResult.Success) {
+            ConfigApp config = (ConfigApp) it.data;
+            // Boolean.TRUE.equals treats a missing flag as false, so null never turns a feature
+            // on.
+            if (config != null && Boolean.TRUE.equals(config.active)) {
+                d2_2.a = Boolean.TRUE.equals(config.adsEnabled);
+                d2_2.b = Boolean.TRUE.equals(config.networkAdsEnabled);
+                d2_2.c = Boolean.TRUE.equals(config.bannerEnabled);
+                d2_2.d = Boolean.TRUE.equals(config.interstitialEnabled);
+                d2_2.e = Boolean.TRUE.equals(config.nativeEnabled);
+                Boolean.TRUE.equals(config.rewardedEnabled);
+                Number interval = config.adInterval;
+                // Null fields keep whatever static value d2_2 already holds, so an absent key
+                // never clears an earlier setting.
+                if (interval != null) {
+                    d2_2.f_4 = interval.intValue();
+                }
+
+                String text = config.primaryAdId;
+                if (text != null) {
+                    d2_2.g = text;
+                }
+
+                text = config.secondaryAdId;
+                if (text != null) {
+                    d2_2.h = text;
+                }
+
+                text = config.tertiaryAdId;
+                if (text != null) {
+                    d2_2.i = text;
+                }
+
+                text = config.quaternaryAdId;
+                if (text != null) {
+                    d2_2.j = text;
+                }
+
+                text = config.primaryNetwork;
+                int network;
+                if (text != null) {
+                    network = NetworkType.parse(text);
+                    // A parse result of 0 does not replace the primary network. The other networks
+                    // below take the parsed value even when it is 0, and later steps skip them
+                    // when it is.
+                    if (network != 0) {
+                        d2_2.k = network;
+                    }
+                }
+
+                text = config.secondaryNetwork;
+                if (text != null) {
+                    d2_2.l = NetworkType.parse(text);
+                }
+
+                text = config.secondaryNetwork;
+                if (text != null) {
+                    d2_2.l = NetworkType.parse(text);
+                }
+
+                text = config.tertiaryNetwork;
+                if (text != null) {
+                    d2_2.m = NetworkType.parse(text);
+                }
+
+                text = config.quaternaryNetwork;
+                if (text != null) {
+                    d2_2.n = NetworkType.parse(text);
+                }
+
+                text = config.title;
+                String description = config.description;
+                String link = config.link;
+                String notice = config.notice;
+                String setting = config.bannerId;
+                if (setting != null) {
+                    d2_2.o = setting;
+                }
+
+                setting = config.interstitialId;
+                if (setting != null) {
+                    d2_2.p = setting;
+                }
+
+                setting = config.nativeId;
+                if (setting != null) {
+                    d2_2.q = setting;
+                }
+
+                setting = config.rewardedId;
+                if (setting != null) {
+                    d2_2.r = setting;
+                }
+
+                setting = config.openAppId;
+                if (setting != null) {
+                    d2_2.s = setting;
+                }
+
+                setting = config.appId;
+                if (setting != null) {
+                    d2_2.t = setting;
+                }
+
+                setting = config.sdkKey;
+                if (setting != null) {
+                    d2_2.u = setting;
+                }
+
+                setting = config.bannerBackupId;
+                if (setting != null) {
+                    d2_2.v = setting;
+                }
+
+                setting = config.interstitialBackupId;
+                if (setting != null) {
+                    d2_2.w = setting;
+                }
+
+                setting = config.nativeBackupId;
+                if (setting != null) {
+                    d2_2.x = setting;
+                }
+
+                setting = config.rewardedBackupId;
+                if (setting != null) {
+                    d2_2.y = setting;
+                }
+
+                setting = config.openAppBackupId;
+                if (setting != null) {
+                    d2_2.z = setting;
+                }
+
+                ((AdManager) splashActivity.adManager.getValue())
+                        .init(splashActivity, new b1_2());
+                // Networks are prepared only when test device ids are present and ads are enabled.
+                // The primary is prepared unconditionally, the others only when non-zero.
+                List<String> deviceIds = config.testDeviceIds;
+                AdManager manager;
+                if (deviceIds != null) {
+                    manager = (AdManager) splashActivity.adManager.getValue();
+                    // Reads the static values written just above, so this step must stay after
+                    // them.
+                    if (d2_2.a) {
+                        AdLoader loader = manager.loader;
+                        int primary = d2_2.k;
+                        int secondary = d2_2.l;
+                        int tertiary = d2_2.m;
+                        int quaternary = d2_2.n;
+                        loader.network.prepare(splashActivity, deviceIds, primary);
+                        if (secondary != 0) {
+                            loader.network.prepare(splashActivity, deviceIds, secondary);
+                        }
+                        if (tertiary != 0) {
+                            loader.network.prepare(splashActivity, deviceIds, tertiary);
+                        }
+                        if (quaternary != 0) {
+                            loader.network.prepare(splashActivity, deviceIds, quaternary);
+                        }
+                    }
+                }
+
+                AdSettings settings = (AdSettings) splashActivity.adSettings.getValue();
+                final SplashCallback callback = new SplashCallback(splashActivity, config);
+                // Ads load only when both the ads and the network-ads flags are true; otherwise
+                // the splash callback completes at once with "ads off".
+                if (d2_2.a && d2_2.b) {
+                    NetworkLoader networkLoader = settings.networkLoader;
+                    int primary = d2_2.k;
+                    String primaryId = d2_2.g;
+                    int secondary = d2_2.l;
+                    String secondaryId = d2_2.h;
+                    int tertiary = d2_2.m;
+                    String tertiaryId = d2_2.i;
+                    int quaternary = d2_2.n;
+                    String quaternaryId = d2_2.j;
+                    // the primary network is loaded here, the other networks are handed over to the listener
+                    networkLoader.load(splashActivity, new FallbackListener(secondary, callback, networkLoader, splashActivity,
+                            secondaryId, tertiary, tertiaryId, quaternary, quaternaryId), primary, primaryId);
+                } else {
+                    callback.onComplete("ads off");
+                }
+            }
+        }
+    }
+
+    /**
+     * Casts the owner to b_2.a_2. An instance built with a SplashActivity owner throws
+     * ClassCastException here.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        a_2.c0((b_2.a_2) c, (b_2) obj);
+    }
+}

@@ -1,0 +1,184 @@
+package com.applovin.exoplayer2.a;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.f0_2;
+
+import com.applovin.exoplayer2.l.p_2;
+import com.belradex.legalcepatcairtip.ui.screens.list.ListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.AdPlacement;
+import adapter.ItemAdapter;
+import ads.AdManager;
+import configmodel.ConfigApp;
+import databinding.ListBinding;
+import listmodel.ListData;
+import listmodel.ListItem;
+import listresult.ListResult;
+
+/**
+ * Serves two roles. a() needs a ListActivity owner and invoke() needs a b_2.a_2, so each instance
+ * works in only one role.
+ */
+public final class t0_2 implements p_2.a_2, f0_2 {
+
+    public final Object c;
+
+    public t0_2(Object owner) {
+        super();
+        this.c = owner;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ListActivity listActivity = (ListActivity) c;
+        ListResult it = (ListResult) obj;
+        // An Error result changes nothing, not even the loading indicator.
+        if (!(it instanceof ListResult.Error)) {
+            if (it instanceof ListResult.Loading) {
+                listActivity.showLoading(true);
+            } else if (it instanceof ListResult.Success) {
+                listActivity.showLoading(false);
+                ListData data = (ListData) it.data;
+                if (data != null) {
+                    String text = data.adId;
+                    if (text != null) {
+                        // Null fields keep the previous static values in b1_2.
+                        b1_2.c = text;
+                    }
+
+                    Number number = data.interval;
+                    if (number != null) {
+                        b1_2.d = number.intValue();
+                    }
+
+                    Boolean flag = data.bannerEnabled;
+                    if (flag != null) {
+                        b1_2.e = flag;
+                    }
+
+                    text = data.bannerPosition;
+                    if (text != null) {
+                        b1_2.f = text;
+                    }
+
+                    flag = data.nativeEnabled;
+                    if (flag != null) {
+                        b1_2.g = flag;
+                    }
+
+                    text = data.bannerId;
+                    if (text != null) {
+                        b1_2.h = text;
+                    }
+
+                    flag = data.interstitialEnabled;
+                    if (flag != null) {
+                        b1_2.i = flag;
+                    }
+
+                    ItemAdapter adapter = listActivity.adapter;
+
+                    ConfigApp config = listActivity.configApp;
+                    boolean showAds;
+                    if (config != null) {
+                        showAds = Boolean.TRUE.equals(config.adsEnabled);
+                    } else {
+                        showAds = false;
+                    }
+
+                    // The final result is true only when config.adsEnabled is TRUE,
+                    // config.nativeEnabled is TRUE and b1_2.g is true.
+                    if (showAds) {
+                        config = listActivity.configApp;
+                        // true here while the native flag is not set
+                        if (config != null) {
+                            showAds = !Boolean.TRUE.equals(config.nativeEnabled);
+                        } else {
+                            showAds = true;
+                        }
+
+                        if (showAds || !b1_2.g) {
+                            showAds = false;
+                        } else {
+                            showAds = true;
+                        }
+                    } else {
+                        showAds = false;
+                    }
+
+                    String adId = b1_2.c;
+                    int interval = b1_2.d;
+                    adapter.placement = new AdPlacement(showAds, adId, interval);
+                    adapter = listActivity.adapter;
+
+                    adapter.data = data;
+                    List<ListItem> items = data.items;
+                    if (items != null) {
+                        ArrayList<ListItem> adapterItems = adapter.items;
+                        adapterItems.clear();
+                        adapterItems.addAll(items);
+                        AdPlacement placement = adapter.placement;
+                        // Positions count in the growing list, so a placeholder lands at every
+                        // index p up to count where (p + 1) % interval == 0. Example: 5 items with
+                        // interval 3 give count = 6, placeholders at indexes 2 and 5, and 7
+                        // entries in all.
+                        if (placement.enabled && placement.interval > 0) {
+                            // insert an ad placeholder after every interval items
+                            int count = items.size();
+                            count = count + count / adapter.placement.interval;
+                            int index = 0;
+                            if (count >= 0) {
+                                while (true) {
+                                    int next = index + 1;
+                                    if (next % adapter.placement.interval == 0) {
+                                        adapterItems.add(index, new ListItem(0));
+                                    }
+
+                                    if (index == count) {
+                                        break;
+                                    }
+
+                                    index = next;
+                                }
+                            }
+                        }
+
+                        // displayedItems and items now refer to the same list object.
+                        adapter.displayedItems = adapterItems;
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    // Only the exact, case-sensitive value "Top" puts the banner at the top; any
+                    // other value, including null, uses the bottom banner.
+                    if (b1_2.e) {
+                        if ("Top".equals(b1_2.f)) {
+                            AdManager topManager = listActivity.getAdManager();
+                            ListBinding topBinding = listActivity.binding;
+
+                            RelativeLayout topBanner =
+                                    (RelativeLayout) topBinding.topBanner;
+                            topManager.showBanner(listActivity, topBanner);
+                        } else {
+                            AdManager bottomManager = listActivity.getAdManager();
+                            ListBinding bottomBinding = listActivity.binding;
+
+                            RelativeLayout bottomBanner =
+                                    (RelativeLayout) bottomBinding.bottomBanner;
+                            bottomManager.showBanner(listActivity, bottomBanner);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        a_2.h((b_2.a_2) c, (b_2) obj);
+    }
+}
