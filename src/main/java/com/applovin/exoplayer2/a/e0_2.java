@@ -15,7 +15,7 @@ import adnetwork.NetworkLoader;
 import ads.AdManager;
 import ads.AdSettings;
 import callback.SplashCallback;
-import configmodel.ConfigApp;
+import config.ConfigApp;
 import configresult.ConfigResult;
 import networktype.NetworkType;
 

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.AdPlacement;
-import adapter.ItemAdapter;
+import adapter.ContentAdapter;
 import ads.AdManager;
-import configmodel.ConfigApp;
-import databinding.ListBinding;
+import config.ConfigApp;
+import configresult.ConfigResult;
+import databinding.ActivityListBinding;
 import listmodel.ListData;
-import listmodel.ListItem;
-import listresult.ListResult;
+import model.Content;
 
 /**
  * Serves two roles. a() needs a ListActivity owner and invoke() needs a b_2.a_2, so each instance
@@ -36,12 +36,12 @@ public final class t0_2 implements p_2.a_2, f0_2 {
     @Override
     public final void a(Object obj) {
         ListActivity listActivity = (ListActivity) c;
-        ListResult it = (ListResult) obj;
+        ConfigResult it = (ConfigResult) obj;
         // An Error result changes nothing, not even the loading indicator.
-        if (!(it instanceof ListResult.Error)) {
-            if (it instanceof ListResult.Loading) {
+        if (!(it instanceof ConfigResult.Error)) {
+            if (it instanceof ConfigResult.Loading) {
                 listActivity.showLoading(true);
-            } else if (it instanceof ListResult.Success) {
+            } else if (it instanceof ConfigResult.Success) {
                 listActivity.showLoading(false);
                 ListData data = (ListData) it.data;
                 if (data != null) {
@@ -81,7 +81,7 @@ public final class t0_2 implements p_2.a_2, f0_2 {
                         b1_2.i = flag;
                     }
 
-                    ItemAdapter adapter = listActivity.adapter;
+                    ContentAdapter adapter = listActivity.adapter;
 
                     ConfigApp config = listActivity.configApp;
                     boolean showAds;
@@ -117,9 +117,9 @@ public final class t0_2 implements p_2.a_2, f0_2 {
                     adapter = listActivity.adapter;
 
                     adapter.data = data;
-                    List<ListItem> items = data.items;
+                    List<Content> items = data.items;
                     if (items != null) {
-                        ArrayList<ListItem> adapterItems = adapter.items;
+                        ArrayList<Content> adapterItems = adapter.items;
                         adapterItems.clear();
                         adapterItems.addAll(items);
                         AdPlacement placement = adapter.placement;
@@ -136,7 +136,7 @@ public final class t0_2 implements p_2.a_2, f0_2 {
                                 while (true) {
                                     int next = index + 1;
                                     if (next % adapter.placement.interval == 0) {
-                                        adapterItems.add(index, new ListItem(0));
+                                        adapterItems.add(index, new Content(0));
                                     }
 
                                     if (index == count) {
@@ -158,14 +158,14 @@ public final class t0_2 implements p_2.a_2, f0_2 {
                     if (b1_2.e) {
                         if ("Top".equals(b1_2.f)) {
                             AdManager topManager = listActivity.getAdManager();
-                            ListBinding topBinding = listActivity.binding;
+                            ActivityListBinding topBinding = listActivity.binding;
 
                             RelativeLayout topBanner =
                                     (RelativeLayout) topBinding.topBanner;
                             topManager.showBanner(listActivity, topBanner);
                         } else {
                             AdManager bottomManager = listActivity.getAdManager();
-                            ListBinding bottomBinding = listActivity.binding;
+                            ActivityListBinding bottomBinding = listActivity.binding;
 
                             RelativeLayout bottomBanner =
                                     (RelativeLayout) bottomBinding.bottomBanner;

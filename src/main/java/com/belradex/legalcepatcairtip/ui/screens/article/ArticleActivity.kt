@@ -52,9 +52,10 @@ class ArticleActivity : AppCompatActivity() {
             }
         }
 
-        // Any placement value other than exactly "Top" puts the banner at the bottom.
-        if (b1_2.i) {
-            if (b1_2.h == "Top") {
+        // The list's banner flag and placement, as t0_2 keeps them. Any placement value other than
+        // exactly "Top" puts the banner at the bottom.
+        if (b1_2.e) {
+            if (b1_2.f == "Top") {
                 adManager.showBanner(this, binding.topBanner)
             } else {
                 adManager.showBanner(this, binding.bottomBanner)

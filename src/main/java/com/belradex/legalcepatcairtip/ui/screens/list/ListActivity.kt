@@ -22,6 +22,7 @@ import adapter.OnContentClickListener
 
 import ads.AdManager
 
+import com.applovin.exoplayer2.a.t0_2
 import com.belradex.legalcepatcairtip.R
 import com.belradex.legalcepatcairtip.ui.screens.article.ArticleActivity
 import com.onesignal.d2_2
@@ -53,9 +54,9 @@ import java.util.Date
 
 class ListActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityListBinding
-    private lateinit var adapter: ContentAdapter
-    var configApp: ConfigApp? = null
+    lateinit var binding: ActivityListBinding
+    lateinit var adapter: ContentAdapter
+    @JvmField var configApp: ConfigApp? = null
 
     private val dataViewModel: ListViewModel by viewModel()
     val adManager: AdManager by inject()
@@ -142,6 +143,8 @@ class ListActivity : AppCompatActivity() {
 
         dataViewModel.getContentList(packageName)
             .observe(this, ::observerUrl)
+        // t0_2 follows observerUrl, so that its ad slots stand in the final list.
+        dataViewModel.listResult.observe(this, t0_2(this))
 
         // The redirect runs only when redirectEnabled is exactly true (null counts as false) and a
         // link is present.

@@ -10,10 +10,13 @@ import androidx.lifecycle.asLiveData
 import ads.AdManager
 import ads.AdSettings
 
+import com.applovin.exoplayer2.a.e0_2
 import com.belradex.legalcepatcairtip.R
 import com.belradex.legalcepatcairtip.ui.screens.list.ListActivity
 
 import config.ConfigApp
+
+import configresult.ConfigResult
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,8 +37,8 @@ import splashvm.SplashViewModel
 class SplashActivity : AppCompatActivity() {
 
     private val viewModel: SplashViewModel by viewModel()
-    private val adManager: AdManager by inject()
-    private val adSettings: AdSettings by inject()
+    @JvmField val adManager: Lazy<AdManager> = inject()
+    @JvmField val adSettings: Lazy<AdSettings> = inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,12 +57,12 @@ class SplashActivity : AppCompatActivity() {
     }
 
     /**
-     * Each non-null value starts ListActivity. A null value does nothing, so the splash screen
-     * stays up.
+     * Each non-null value goes to the config observer e0_2, which applies its ad settings and opens
+     * ListActivity after the splash ad. A null value does nothing, so the splash screen stays up.
      */
     private fun observerConfigApp(configApp: ConfigApp?) {
         if (configApp != null) {
-            openList(this, configApp)
+            e0_2(this).a(ConfigResult.Success(configApp))
         }
     }
 

@@ -1,0 +1,7 @@
+package adapter;
+
+import model.Content;
+
+public interface OnContentClickListener {
+    void onContentClick(Content content);
+}
