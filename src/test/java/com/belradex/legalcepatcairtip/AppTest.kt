@@ -98,11 +98,17 @@ abstract class AppTest {
         return list
     }
 
-    /** What the rows of the list show: an article's title, or the text of the ad in an ad slot. */
+    /** What the rows of the list show: an article's title, or the text of the ad in an ad slot (test ad or not). */
     fun rows(list: Activity): List<String> {
         val rv = list.findViewById<RecyclerView>(R.id.rvContent)
         idleUntil { rv.childCount == rv.adapter!!.itemCount }
-        return (0 until rv.childCount).map { text(rv.getChildAt(it)) }
+        return (0 until rv.childCount).map { text(rv.getChildAt(it)).removePrefix("Test ") }
+    }
+
+    /** Clicks the view and runs what the click posts. */
+    fun View.tap() {
+        performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The text of a view, or of the first view in it that has one; "" for none. */
