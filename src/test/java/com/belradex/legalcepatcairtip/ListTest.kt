@@ -120,12 +120,12 @@ class ListTest : AppTest() {
         fun banners(list: android.app.Activity) = listOf(R.id.topBanner, R.id.bottomBanner).map { text(list.findViewById<ViewGroup>(it)).removePrefix("Test ") }
         val banner = "Banner ad, network 1, unit banner-1"
         val ads = config(adsEnabled = true).apply { primaryNetwork = "admob" }
-        val top = native.apply { bannerEnabled = true; bannerPosition = "Top"; bannerId = "banner-1" }
-        assertEquals(listOf(banner, ""), banners(openList(ads, top)))
-        val list = openList(ads, native.apply { bannerPosition = "top" })
-        assertEquals(listOf("", banner), banners(list))
+        val top = native.apply { bannerEnabled = true; bannerPosition = "Top"; bannerId = "banner-1"; interstitialEnabled = false }
+        val list = openList(ads, top)
+        assertEquals(listOf(banner, ""), banners(list))
         list.findViewById<RecyclerView>(R.id.rvContent).getChildAt(0).tap()
-        assertEquals(listOf("", banner), banners(next(list)))
+        assertEquals(listOf(banner, ""), banners(next(list)))
+        assertEquals(listOf("", banner), banners(openList(ads, native.apply { bannerPosition = "top" })))
         assertEquals(listOf("", ""), banners(openList(config(), native)))
     }
 
