@@ -24,8 +24,9 @@ class ListViewModel(private val repository: ContentRepository) : ViewModel() {
         val data = repository.getContents(packageName)
         val items = data?.items
         if (items == null) {
-            emit(ResultState.Error("No contents for $packageName"))
-            listResult.postValue(ConfigResult.Error("No contents for $packageName"))
+            val error = "No contents for $packageName"
+            emit(ResultState.Error(error))
+            listResult.postValue(ConfigResult.Error(error))
         } else {
             emit(ResultState.Successful(items))
             listResult.postValue(ConfigResult.Success(data))
