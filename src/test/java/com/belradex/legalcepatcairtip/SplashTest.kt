@@ -18,6 +18,7 @@ class SplashTest : AppTest() {
         val splash = launch()
         val list: ListActivity = next(splash)
         assertEquals("https://example.com/new", list.configApp!!.redirectLink)
+        assertTrue(splash.isFinishing)
         assertFalse(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
     }
 

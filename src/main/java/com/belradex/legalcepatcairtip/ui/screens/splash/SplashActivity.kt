@@ -74,6 +74,7 @@ class SplashActivity : AppCompatActivity() {
             // ListActivity reads the config back as a Parcelable under this same "configApp" key.
             intent.putExtra("configApp", configApp)
             activity.startActivity(intent)
+            activity.finish()
         }
 
     }
