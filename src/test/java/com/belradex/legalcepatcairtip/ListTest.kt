@@ -3,7 +3,6 @@ package com.belradex.legalcepatcairtip
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
 import android.widget.TextView
@@ -33,9 +32,7 @@ class ListTest : AppTest() {
 
     @Test
     fun theListShowsTheTitlesWithANativeAdAtEveryIntervalthRow() {
-        serve(config(adsEnabled = true).apply { nativeEnabled = true; primaryNetwork = "unity" }, native)
-        val list = next<android.app.Activity>(launch())
-        assertTrue(idleUntil { list.findViewById<View>(R.id.progressBar).visibility == View.GONE })
+        val list = openList(config(adsEnabled = true).apply { nativeEnabled = true; primaryNetwork = "unity" }, native)
         val ad = "Native ad, network 3, unit native-1"
         assertEquals(listOf("Loans", ad, "Fees", ad, "Data"), rows(list))
 
