@@ -14,8 +14,8 @@ import android.widget.SearchView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.x0_2
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBindings
 
 import adapter.ContentAdapter
 import adapter.OnContentClickListener
@@ -231,11 +231,11 @@ class ListActivity : AppCompatActivity() {
             // missingId always holds the first view not yet found, checked as imgLogo, tvAppName,
             // then tvVersion. If only tvAppName is absent, the exception names tvAppName.
             var missingId = R.id.imgLogo
-            if (x0_2.e(R.id.imgLogo, view) as ImageView? != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.imgLogo) != null) {
                 missingId = R.id.tvAppName
-                if (x0_2.e(R.id.tvAppName, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.tvAppName) != null) {
                     missingId = R.id.tvVersion
-                    val tvVersion = x0_2.e(R.id.tvVersion, view) as TextView?
+                    val tvVersion = ViewBindings.findChildViewById<TextView>(view, R.id.tvVersion)
                     if (tvVersion != null) {
                         // The dialog layout's root must be a LinearLayout, or this cast throws.
                         val layout = view as LinearLayout
