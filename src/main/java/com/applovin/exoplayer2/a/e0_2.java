@@ -1,7 +1,7 @@
 package com.applovin.exoplayer2.a;
 
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.applovin.exoplayer2.l.p_2;
 import com.belradex.legalcepatcairtip.ui.screens.splash.SplashActivity;
@@ -20,10 +20,10 @@ import configresult.ConfigResult;
 import networktype.NetworkType;
 
 /**
- * Serves two roles. a() needs the owner to be a SplashActivity and invoke() needs a b_2.a_2, so an
- * instance is only usable in the role matching its owner.
+ * Serves two roles. onChanged() needs the owner to be a SplashActivity and invoke() needs a
+ * b_2.a_2, so an instance is only usable in the role matching its owner.
  */
-public final class e0_2 implements p_2.a_2, f0_2 {
+public final class e0_2 implements p_2.a_2, Observer<Object> {
 
     public final Object c;
 
@@ -37,7 +37,7 @@ public final class e0_2 implements p_2.a_2, f0_2 {
      * configs leave every setting untouched.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SplashActivity splashActivity = (SplashActivity) c;
         ConfigResult it = (ConfigResult) obj;
         if (!(it instanceof ConfigResult.Error) && !(it instanceof ConfigResult.Loading) && it instanceof ConfigResult.Success) {

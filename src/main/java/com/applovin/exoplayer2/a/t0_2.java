@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.applovin.exoplayer2.l.p_2;
 import com.belradex.legalcepatcairtip.ui.screens.list.ListActivity;
@@ -21,10 +21,10 @@ import listmodel.ListData;
 import model.Content;
 
 /**
- * Serves two roles. a() needs a ListActivity owner and invoke() needs a b_2.a_2, so each instance
- * works in only one role.
+ * Serves two roles. onChanged() needs a ListActivity owner and invoke() needs a b_2.a_2, so each
+ * instance works in only one role.
  */
-public final class t0_2 implements p_2.a_2, f0_2 {
+public final class t0_2 implements p_2.a_2, Observer<Object> {
 
     public final Object c;
 
@@ -34,7 +34,7 @@ public final class t0_2 implements p_2.a_2, f0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ListActivity listActivity = (ListActivity) c;
         ConfigResult it = (ConfigResult) obj;
         // An Error result changes nothing, not even the loading indicator.

@@ -62,7 +62,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun observerConfigApp(configApp: ConfigApp?) {
         if (configApp != null) {
-            e0_2(this).a(ConfigResult.Success(configApp))
+            e0_2(this).onChanged(ConfigResult.Success(configApp))
         }
     }
 
