@@ -48,7 +48,7 @@ public final class AdManager {
 
     /** Puts a banner for the list's banner unit into the container. */
     public void showBanner(Activity activity, ViewGroup container) {
-        show(activity, container, "Banner", b1_2.h);
+        show(activity, container, "Banner", b1_2.bannerId);
     }
 
     /** Puts a native ad for the unit into the container, an ad slot of the list. */
@@ -58,7 +58,7 @@ public final class AdManager {
 
     private void show(Context context, ViewGroup container, String format, String unitId) {
         container.removeAllViews();
-        View ad = enabled ? AdService.adView(context, format, d2_2.k, unitId) : null;
+        View ad = enabled ? AdService.adView(context, format, d2_2.primaryNetwork, unitId) : null;
         if (ad != null) {
             container.addView(ad);
         }

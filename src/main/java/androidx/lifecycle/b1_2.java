@@ -11,19 +11,19 @@ import adservice.AdService;
 public final class b1_2 implements AdService.InitListener {
 
     /** Ad unit of the native ads in the list. */
-    public static String c;
+    public static String adId;
     /** Rows between two native ads. */
-    public static int d;
+    public static int interval;
     /** Whether the banner shows. */
-    public static boolean e;
+    public static boolean bannerEnabled;
     /** Where the banner shows: "Top", else at the bottom. */
-    public static String f;
+    public static String bannerPosition;
     /** Whether native ads show in the list. */
-    public static boolean g;
+    public static boolean nativeEnabled;
     /** Ad unit of the banner. */
-    public static String h;
+    public static String bannerId;
     /** Whether interstitials show. */
-    public static boolean i;
+    public static boolean interstitialEnabled;
 
     @Override
     public void onStarted() {

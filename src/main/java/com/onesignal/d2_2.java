@@ -3,19 +3,15 @@ package com.onesignal;
 /** The app's ad settings from its config: the splash (e0_2) writes them, the list reads them. */
 public final class d2_2 {
 
-    /** Ads, network ads, banner, interstitial and native ads on. */
-    public static boolean a, b, c, d, e;
+    public static boolean adsEnabled, networkAdsEnabled, bannerEnabled, interstitialEnabled, nativeEnabled;
     /** Seconds between two interstitials. */
-    public static int f_4;
+    public static int adInterval;
     /** Splash ad units of the primary to the quaternary network. */
-    public static String g, h, i, j;
+    public static String primaryAdId, secondaryAdId, tertiaryAdId, quaternaryAdId;
     /** Primary to quaternary ad network, 0 for none. */
-    public static int k, l, m, n;
-    /**
-     * Ad units and ids: banner, interstitial, native, rewarded, open app, app id, SDK key, then the
-     * backups of banner, interstitial, native, rewarded and open app.
-     */
-    public static String o, p, q, r, s, t, u, v, w, x, y, z;
+    public static int primaryNetwork, secondaryNetwork, tertiaryNetwork, quaternaryNetwork;
+    public static String bannerId, interstitialId, nativeId, rewardedId, openAppId, appId, sdkKey;
+    public static String bannerBackupId, interstitialBackupId, nativeBackupId, rewardedBackupId, openAppBackupId;
 
     private d2_2() {
     }

@@ -26,10 +26,10 @@ class SplashTest : AppTest() {
     fun withAdsOnTheSplashAdFallsBackThroughTheNetworksBeforeTheListOpens() {
         serve(adsOn("AdMob", " ", "none", "", "applovin", "", "ironsource", "splash-4"), contents("A"))
         next<ListActivity>(launch())
-        assertTrue(d2_2.a && d2_2.b)
-        assertEquals(listOf(1, 0, 2, 4), listOf(d2_2.k, d2_2.l, d2_2.m, d2_2.n))
-        assertEquals(45, d2_2.f_4)
-        assertEquals("interstitial-1", d2_2.s)
+        assertTrue(d2_2.adsEnabled && d2_2.networkAdsEnabled)
+        assertEquals(listOf(1, 0, 2, 4), listOf(d2_2.primaryNetwork, d2_2.secondaryNetwork, d2_2.tertiaryNetwork, d2_2.quaternaryNetwork))
+        assertEquals(45, d2_2.adInterval)
+        assertEquals("interstitial-1", d2_2.openAppId)
         assertEquals(
             listOf(
                 "Test App open ad, network 1, unit  : failed, blank unit",
@@ -52,7 +52,7 @@ class SplashTest : AppTest() {
         serve(config().apply { active = false; adsEnabled = true; adInterval = 99 }, contents("A"))
         val inactive = launch()
         assertFalse(idleUntil { shadowOf(inactive).peekNextStartedActivity() != null })
-        assertTrue(d2_2.f_4 != 99)
+        assertTrue(d2_2.adInterval != 99)
     }
 
     private fun adsOn(vararg networksAndUnits: String) = config(adsEnabled = true).apply {

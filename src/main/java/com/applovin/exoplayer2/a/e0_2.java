@@ -45,37 +45,37 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
             // Boolean.TRUE.equals treats a missing flag as false, so null never turns a feature
             // on.
             if (config != null && Boolean.TRUE.equals(config.active)) {
-                d2_2.a = Boolean.TRUE.equals(config.adsEnabled);
-                d2_2.b = Boolean.TRUE.equals(config.networkAdsEnabled);
-                d2_2.c = Boolean.TRUE.equals(config.bannerEnabled);
-                d2_2.d = Boolean.TRUE.equals(config.interstitialEnabled);
-                d2_2.e = Boolean.TRUE.equals(config.nativeEnabled);
+                d2_2.adsEnabled = Boolean.TRUE.equals(config.adsEnabled);
+                d2_2.networkAdsEnabled = Boolean.TRUE.equals(config.networkAdsEnabled);
+                d2_2.bannerEnabled = Boolean.TRUE.equals(config.bannerEnabled);
+                d2_2.interstitialEnabled = Boolean.TRUE.equals(config.interstitialEnabled);
+                d2_2.nativeEnabled = Boolean.TRUE.equals(config.nativeEnabled);
                 Boolean.TRUE.equals(config.rewardedEnabled);
                 Number interval = config.adInterval;
                 // Null fields keep whatever static value d2_2 already holds, so an absent key
                 // never clears an earlier setting.
                 if (interval != null) {
-                    d2_2.f_4 = interval.intValue();
+                    d2_2.adInterval = interval.intValue();
                 }
 
                 String text = config.primaryAdId;
                 if (text != null) {
-                    d2_2.g = text;
+                    d2_2.primaryAdId = text;
                 }
 
                 text = config.secondaryAdId;
                 if (text != null) {
-                    d2_2.h = text;
+                    d2_2.secondaryAdId = text;
                 }
 
                 text = config.tertiaryAdId;
                 if (text != null) {
-                    d2_2.i = text;
+                    d2_2.tertiaryAdId = text;
                 }
 
                 text = config.quaternaryAdId;
                 if (text != null) {
-                    d2_2.j = text;
+                    d2_2.quaternaryAdId = text;
                 }
 
                 text = config.primaryNetwork;
@@ -86,28 +86,28 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
                     // below take the parsed value even when it is 0, and later steps skip them
                     // when it is.
                     if (network != 0) {
-                        d2_2.k = network;
+                        d2_2.primaryNetwork = network;
                     }
                 }
 
                 text = config.secondaryNetwork;
                 if (text != null) {
-                    d2_2.l = NetworkType.parse(text);
+                    d2_2.secondaryNetwork = NetworkType.parse(text);
                 }
 
                 text = config.secondaryNetwork;
                 if (text != null) {
-                    d2_2.l = NetworkType.parse(text);
+                    d2_2.secondaryNetwork = NetworkType.parse(text);
                 }
 
                 text = config.tertiaryNetwork;
                 if (text != null) {
-                    d2_2.m = NetworkType.parse(text);
+                    d2_2.tertiaryNetwork = NetworkType.parse(text);
                 }
 
                 text = config.quaternaryNetwork;
                 if (text != null) {
-                    d2_2.n = NetworkType.parse(text);
+                    d2_2.quaternaryNetwork = NetworkType.parse(text);
                 }
 
                 text = config.title;
@@ -116,62 +116,62 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
                 String notice = config.notice;
                 String setting = config.bannerId;
                 if (setting != null) {
-                    d2_2.o = setting;
+                    d2_2.bannerId = setting;
                 }
 
                 setting = config.interstitialId;
                 if (setting != null) {
-                    d2_2.p = setting;
+                    d2_2.interstitialId = setting;
                 }
 
                 setting = config.nativeId;
                 if (setting != null) {
-                    d2_2.q = setting;
+                    d2_2.nativeId = setting;
                 }
 
                 setting = config.rewardedId;
                 if (setting != null) {
-                    d2_2.r = setting;
+                    d2_2.rewardedId = setting;
                 }
 
                 setting = config.openAppId;
                 if (setting != null) {
-                    d2_2.s = setting;
+                    d2_2.openAppId = setting;
                 }
 
                 setting = config.appId;
                 if (setting != null) {
-                    d2_2.t = setting;
+                    d2_2.appId = setting;
                 }
 
                 setting = config.sdkKey;
                 if (setting != null) {
-                    d2_2.u = setting;
+                    d2_2.sdkKey = setting;
                 }
 
                 setting = config.bannerBackupId;
                 if (setting != null) {
-                    d2_2.v = setting;
+                    d2_2.bannerBackupId = setting;
                 }
 
                 setting = config.interstitialBackupId;
                 if (setting != null) {
-                    d2_2.w = setting;
+                    d2_2.interstitialBackupId = setting;
                 }
 
                 setting = config.nativeBackupId;
                 if (setting != null) {
-                    d2_2.x = setting;
+                    d2_2.nativeBackupId = setting;
                 }
 
                 setting = config.rewardedBackupId;
                 if (setting != null) {
-                    d2_2.y = setting;
+                    d2_2.rewardedBackupId = setting;
                 }
 
                 setting = config.openAppBackupId;
                 if (setting != null) {
-                    d2_2.z = setting;
+                    d2_2.openAppBackupId = setting;
                 }
 
                 ((AdManager) splashActivity.adManager.getValue())
@@ -184,12 +184,12 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
                     manager = (AdManager) splashActivity.adManager.getValue();
                     // Reads the static values written just above, so this step must stay after
                     // them.
-                    if (d2_2.a) {
+                    if (d2_2.adsEnabled) {
                         AdLoader loader = manager.loader;
-                        int primary = d2_2.k;
-                        int secondary = d2_2.l;
-                        int tertiary = d2_2.m;
-                        int quaternary = d2_2.n;
+                        int primary = d2_2.primaryNetwork;
+                        int secondary = d2_2.secondaryNetwork;
+                        int tertiary = d2_2.tertiaryNetwork;
+                        int quaternary = d2_2.quaternaryNetwork;
                         loader.network.prepare(splashActivity, deviceIds, primary);
                         if (secondary != 0) {
                             loader.network.prepare(splashActivity, deviceIds, secondary);
@@ -207,16 +207,16 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
                 final SplashCallback callback = new SplashCallback(splashActivity, config);
                 // Ads load only when both the ads and the network-ads flags are true; otherwise
                 // the splash callback completes at once with "ads off".
-                if (d2_2.a && d2_2.b) {
+                if (d2_2.adsEnabled && d2_2.networkAdsEnabled) {
                     NetworkLoader networkLoader = settings.networkLoader;
-                    int primary = d2_2.k;
-                    String primaryId = d2_2.g;
-                    int secondary = d2_2.l;
-                    String secondaryId = d2_2.h;
-                    int tertiary = d2_2.m;
-                    String tertiaryId = d2_2.i;
-                    int quaternary = d2_2.n;
-                    String quaternaryId = d2_2.j;
+                    int primary = d2_2.primaryNetwork;
+                    String primaryId = d2_2.primaryAdId;
+                    int secondary = d2_2.secondaryNetwork;
+                    String secondaryId = d2_2.secondaryAdId;
+                    int tertiary = d2_2.tertiaryNetwork;
+                    String tertiaryId = d2_2.tertiaryAdId;
+                    int quaternary = d2_2.quaternaryNetwork;
+                    String quaternaryId = d2_2.quaternaryAdId;
                     // the primary network is loaded here, the other networks are handed over to the listener
                     networkLoader.load(splashActivity, new FallbackListener(secondary, callback, networkLoader, splashActivity,
                             secondaryId, tertiary, tertiaryId, quaternary, quaternaryId), primary, primaryId);

@@ -48,37 +48,37 @@ public final class t0_2 implements p_2.a_2, Observer<Object> {
                     String text = data.adId;
                     if (text != null) {
                         // Null fields keep the previous static values in b1_2.
-                        b1_2.c = text;
+                        b1_2.adId = text;
                     }
 
                     Number number = data.interval;
                     if (number != null) {
-                        b1_2.d = number.intValue();
+                        b1_2.interval = number.intValue();
                     }
 
                     Boolean flag = data.bannerEnabled;
                     if (flag != null) {
-                        b1_2.e = flag;
+                        b1_2.bannerEnabled = flag;
                     }
 
                     text = data.bannerPosition;
                     if (text != null) {
-                        b1_2.f = text;
+                        b1_2.bannerPosition = text;
                     }
 
                     flag = data.nativeEnabled;
                     if (flag != null) {
-                        b1_2.g = flag;
+                        b1_2.nativeEnabled = flag;
                     }
 
                     text = data.bannerId;
                     if (text != null) {
-                        b1_2.h = text;
+                        b1_2.bannerId = text;
                     }
 
                     flag = data.interstitialEnabled;
                     if (flag != null) {
-                        b1_2.i = flag;
+                        b1_2.interstitialEnabled = flag;
                     }
 
                     ContentAdapter adapter = listActivity.adapter;
@@ -92,7 +92,7 @@ public final class t0_2 implements p_2.a_2, Observer<Object> {
                     }
 
                     // The final result is true only when config.adsEnabled is TRUE,
-                    // config.nativeEnabled is TRUE and b1_2.g is true.
+                    // config.nativeEnabled is TRUE and b1_2.nativeEnabled is true.
                     if (showAds) {
                         config = listActivity.configApp;
                         // true here while the native flag is not set
@@ -102,7 +102,7 @@ public final class t0_2 implements p_2.a_2, Observer<Object> {
                             showAds = true;
                         }
 
-                        if (showAds || !b1_2.g) {
+                        if (showAds || !b1_2.nativeEnabled) {
                             showAds = false;
                         } else {
                             showAds = true;
@@ -111,8 +111,8 @@ public final class t0_2 implements p_2.a_2, Observer<Object> {
                         showAds = false;
                     }
 
-                    String adId = b1_2.c;
-                    int interval = b1_2.d;
+                    String adId = b1_2.adId;
+                    int interval = b1_2.interval;
                     adapter.placement = new AdPlacement(showAds, adId, interval);
                     adapter = listActivity.adapter;
 
@@ -155,8 +155,8 @@ public final class t0_2 implements p_2.a_2, Observer<Object> {
 
                     // Only the exact, case-sensitive value "Top" puts the banner at the top; any
                     // other value, including null, uses the bottom banner.
-                    if (b1_2.e) {
-                        if ("Top".equals(b1_2.f)) {
+                    if (b1_2.bannerEnabled) {
+                        if ("Top".equals(b1_2.bannerPosition)) {
                             AdManager topManager = listActivity.getAdManager();
                             ActivityListBinding topBinding = listActivity.binding;
 

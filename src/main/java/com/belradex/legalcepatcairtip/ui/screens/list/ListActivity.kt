@@ -89,14 +89,14 @@ class ListActivity : AppCompatActivity() {
                 intent.putExtra("content", content)
                 startActivity(intent)
 
-                // An interstitial is shown at most once every d2_2.f_4 seconds
-                if (d2_2.a && d2_2.d) {
+                // An interstitial is shown at most once every d2_2.adInterval seconds
+                if (d2_2.adsEnabled && d2_2.interstitialEnabled) {
                     val now = Date()
                     val intervalPassed: Boolean
                     // Whole seconds since the last shown ad. For example, 59 900 ms / 1000 = 59,
                     // which is below a 60 s interval, so no ad is shown. The timestamp is set
                     // before show(), so an attempt that fails still starts a new interval.
-                    if ((now.time - AdTimer.lastShownAt.time) / 1000 >= d2_2.f_4) {
+                    if ((now.time - AdTimer.lastShownAt.time) / 1000 >= d2_2.adInterval) {
                         AdTimer.lastShownAt = now
                         intervalPassed = true
                     } else {
@@ -104,14 +104,14 @@ class ListActivity : AppCompatActivity() {
                     }
                     if (intervalPassed) {
                         val interstitialAds = adManager.interstitialAds
-                        val primaryAds = d2_2.k
-                        val adUnitPrimaryId = d2_2.s
-                        val secondaryAds = d2_2.l
-                        val adUnitSecondaryId = d2_2.t
-                        val tertiaryAds = d2_2.m
-                        val adUnitTertiaryAdsId = d2_2.u
-                        val quaternaryAds = d2_2.n
-                        val adUnitQuaternaryId = d2_2.v
+                        val primaryAds = d2_2.primaryNetwork
+                        val adUnitPrimaryId = d2_2.openAppId
+                        val secondaryAds = d2_2.secondaryNetwork
+                        val adUnitSecondaryId = d2_2.appId
+                        val tertiaryAds = d2_2.tertiaryNetwork
+                        val adUnitTertiaryAdsId = d2_2.sdkKey
+                        val quaternaryAds = d2_2.quaternaryNetwork
+                        val adUnitQuaternaryId = d2_2.bannerBackupId
                         // The primary network and unit go straight to show(). The secondary,
                         // tertiary and quaternary pairs are handed to InterstitialFallback in that
                         // order.
