@@ -21,8 +21,8 @@ import listmodel.ListData;
 import model.Content;
 
 /**
- * Serves two roles. onChanged() needs a ListActivity owner and invoke() needs a b_2.a_2, so each
- * instance works in only one role.
+ * Serves two roles. onChanged() needs a ListActivity owner, invoke() a b_2.a_2, so each instance
+ * works in only one role.
  */
 public final class t0_2 implements p_2.a_2, Observer<Object> {
 

@@ -52,8 +52,8 @@ class ArticleActivity : AppCompatActivity() {
             }
         }
 
-        // The list's banner flag and placement, as t0_2 keeps them. Any placement value other than
-        // exactly "Top" puts the banner at the bottom.
+        // The list's banner flag and placement, as t0_2 keeps them.
+        // Any placement value other than exactly "Top" puts the banner at the bottom.
         if (b1_2.bannerEnabled) {
             if (b1_2.bannerPosition == "Top") {
                 adManager.showBanner(this, binding.topBanner)

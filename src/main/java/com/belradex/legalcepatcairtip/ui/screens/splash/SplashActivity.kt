@@ -57,8 +57,9 @@ class SplashActivity : AppCompatActivity() {
     }
 
     /**
-     * Each non-null value goes to the config observer e0_2, which applies its ad settings and opens
-     * ListActivity after the splash ad. A null value does nothing, so the splash screen stays up.
+     * Each non-null value goes to the config observer e0_2, which applies its ad settings and
+     * opens ListActivity after the splash ad. A null value does nothing, so the splash screen
+     * stays up.
      */
     private fun observerConfigApp(configApp: ConfigApp?) {
         if (configApp != null) {
