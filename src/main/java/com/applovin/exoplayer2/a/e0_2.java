@@ -20,8 +20,8 @@ import configresult.ConfigResult;
 import networktype.NetworkType;
 
 /**
- * Serves two roles. onChanged() needs the owner to be a SplashActivity and invoke() needs a
- * b_2.a_2, so an instance is only usable in the role matching its owner.
+ * Serves two roles. onChanged() needs a SplashActivity owner and invoke() needs a b_2.a_2, so an
+ * instance is only usable in the role matching its owner.
  */
 public final class e0_2 implements p_2.a_2, Observer<Object> {
 
@@ -50,7 +50,6 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
                 d2_2.bannerEnabled = Boolean.TRUE.equals(config.bannerEnabled);
                 d2_2.interstitialEnabled = Boolean.TRUE.equals(config.interstitialEnabled);
                 d2_2.nativeEnabled = Boolean.TRUE.equals(config.nativeEnabled);
-                Boolean.TRUE.equals(config.rewardedEnabled);
                 Number interval = config.adInterval;
                 // Null fields keep whatever static value d2_2 already holds, so an absent key
                 // never clears an earlier setting.
@@ -95,11 +94,6 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
                     d2_2.secondaryNetwork = NetworkType.parse(text);
                 }
 
-                text = config.secondaryNetwork;
-                if (text != null) {
-                    d2_2.secondaryNetwork = NetworkType.parse(text);
-                }
-
                 text = config.tertiaryNetwork;
                 if (text != null) {
                     d2_2.tertiaryNetwork = NetworkType.parse(text);
@@ -110,10 +104,6 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
                     d2_2.quaternaryNetwork = NetworkType.parse(text);
                 }
 
-                text = config.title;
-                String description = config.description;
-                String link = config.link;
-                String notice = config.notice;
                 String setting = config.bannerId;
                 if (setting != null) {
                     d2_2.bannerId = setting;
@@ -174,14 +164,14 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
                     d2_2.openAppBackupId = setting;
                 }
 
-                ((AdManager) splashActivity.adManager.getValue())
+                splashActivity.adManager.getValue()
                         .init(splashActivity, new b1_2());
                 // Networks are prepared only when test device ids are present and ads are enabled.
                 // The primary is prepared unconditionally, the others only when non-zero.
                 List<String> deviceIds = config.testDeviceIds;
                 AdManager manager;
                 if (deviceIds != null) {
-                    manager = (AdManager) splashActivity.adManager.getValue();
+                    manager = splashActivity.adManager.getValue();
                     // Reads the static values written just above, so this step must stay after
                     // them.
                     if (d2_2.adsEnabled) {
@@ -203,7 +193,7 @@ public final class e0_2 implements p_2.a_2, Observer<Object> {
                     }
                 }
 
-                AdSettings settings = (AdSettings) splashActivity.adSettings.getValue();
+                AdSettings settings = splashActivity.adSettings.getValue();
                 final SplashCallback callback = new SplashCallback(splashActivity, config);
                 // Ads load only when both the ads and the network-ads flags are true; otherwise
                 // the splash callback completes at once with "ads off".
