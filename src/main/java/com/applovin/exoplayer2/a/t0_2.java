@@ -136,7 +136,7 @@ public final class t0_2 implements p_2.a_2, Observer<Object> {
                                 while (true) {
                                     int next = index + 1;
                                     if (next % adapter.placement.interval == 0) {
-                                        adapterItems.add(index, new Content(0));
+                                        adapterItems.add(index, new Content(Content.AD_SLOT));
                                     }
 
                                     if (index == count) {
@@ -161,14 +161,14 @@ public final class t0_2 implements p_2.a_2, Observer<Object> {
                             ActivityListBinding topBinding = listActivity.binding;
 
                             RelativeLayout topBanner =
-                                    (RelativeLayout) topBinding.topBanner;
+                                    topBinding.topBanner;
                             topManager.showBanner(listActivity, topBanner);
                         } else {
                             AdManager bottomManager = listActivity.getAdManager();
                             ActivityListBinding bottomBinding = listActivity.binding;
 
                             RelativeLayout bottomBanner =
-                                    (RelativeLayout) bottomBinding.bottomBanner;
+                                    bottomBinding.bottomBanner;
                             bottomManager.showBanner(listActivity, bottomBanner);
                         }
                     }
